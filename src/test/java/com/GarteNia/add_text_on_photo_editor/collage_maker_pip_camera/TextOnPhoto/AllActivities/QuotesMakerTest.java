@@ -67,7 +67,6 @@ public class QuotesMakerTest {
     /** Starts the screen the way the launcher does: the manifest's MAIN/LAUNCHER activity. */
     @Before
     public void launch() throws Exception {
-        Activity app = null;
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
@@ -321,6 +320,7 @@ public class QuotesMakerTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         click(R.id.layout_add_new_sticker);
         click(R.id.layout_save_image);
+        assertNull(sticker(0).getBackground());
         assertEquals("Saved Successfully...", ShadowToast.getTextOfLatestToast());
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
