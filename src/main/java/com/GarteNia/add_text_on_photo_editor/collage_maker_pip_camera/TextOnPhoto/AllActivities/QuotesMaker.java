@@ -907,7 +907,7 @@ public class QuotesMaker extends AppCompatActivity {
                 myDir.mkdirs();
             }
 
-            String timeStamp = null;
+            String timeStamp = String.valueOf(System.currentTimeMillis());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 // The file name uses second precision, so two saves in the same second use the
                 // same file name.
@@ -928,13 +928,15 @@ public class QuotesMaker extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                imageFile = null;
                 return null;
             }
 
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imageFile);
-                finalBmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!finalBmp.compress(Bitmap.CompressFormat.PNG, 100, fos))
+                    throw new IOException("PNG not written: " + imageFile);
                 fos.close();
                 // Registers the new file with the media store so gallery apps can list it.
                 MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.getAbsolutePath()}, null, new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -946,6 +948,7 @@ public class QuotesMaker extends AppCompatActivity {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                imageFile = null;
             } finally {
                 try {
                     if (fos != null) {
@@ -967,8 +970,7 @@ public class QuotesMaker extends AppCompatActivity {
             // The progress dialog is closed whatever the result, before any navigation.
             if (saveDialog.isShowing())
                 saveDialog.dismiss();
-            // imageFile is an activity field, so it stays non-null after the first successful
-            // save.
+            // imageFile is an activity field; a failed save sets it back to null.
             if (imageFile != null) {
                 Toast.makeText(QuotesMaker.this, "Saved Successfully...", Toast.LENGTH_LONG).show();
                 Intent in = new Intent(QuotesMaker.this, ShareActivity.class);

@@ -19,6 +19,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -338,6 +340,34 @@ public class QuotesMakerTest {
             }
         }
         assertTrue(white > 50);
+
+        // Below API 24 the name has no date stamp, yet each save still gets its own file.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            click(R.id.layout_save_image);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        String second = shadowOf(activity).getNextStartedActivity().getStringExtra("path");
+        assertNotEquals(saved.getPath(), second);
+        assertTrue(new File(second).getName().matches("\\d+\\.png"));
+    }
+
+    @Test
+    public void saveThatCannotWriteOpensNoShareScreen() throws IOException {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // A file where the folder should be, so that nothing can be written under it.
+        File folder = new File(ImageUtils.OUTPUT_COLLAGE_FOLDER);
+        folder.renameTo(new File(folder.getPath() + ".before"));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        try {
+            click(R.id.layout_save_image);
+        } finally {
+            folder.delete();
+        }
+        assertNotEquals("Saved Successfully...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
