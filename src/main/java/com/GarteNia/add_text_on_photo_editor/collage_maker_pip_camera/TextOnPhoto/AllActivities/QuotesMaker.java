@@ -355,7 +355,7 @@ public class QuotesMaker extends AppCompatActivity {
                 // and a 1000x2000 drawable give a width of 750.
                 if (height > imgFinalWidth) {
                     Log.e("Image", "Taller");
-                    imgFinalWidth = (int) Math.ceil((float) imgFinalHeight * (float) imgMain.getDrawable().getIntrinsicWidth() / (float) imgMain.getDrawable().getIntrinsicHeight());
+                    imgFinalWidth = (int) Math.ceil((float) imgFinalHeight * imgMain.getDrawable().getIntrinsicWidth() / imgMain.getDrawable().getIntrinsicHeight());
                 }
                 imgMain.getLayoutParams().width = imgFinalWidth;
 
@@ -576,8 +576,8 @@ public class QuotesMaker extends AppCompatActivity {
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                manageStickerViewUtill.setStickerTextSize(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                manageStickerViewUtill.setStickerTextSize(progress);
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -592,11 +592,11 @@ public class QuotesMaker extends AppCompatActivity {
                 isTextShadowProgress = true;
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The shadow seekbar runs 0..50 and is halved to a radius of 0..25. The start
                 // value 25 gives 12.5, the same default used for shadow-colour picks made before
                 // this bar is touched.
-                shadowSeekbarProgress = i / 2.0f;
+                shadowSeekbarProgress = progress / 2.0f;
                 manageStickerViewUtill.setShadowInStickerViewText(shadowSeekbarProgress, selectedColorForShadow);
             }
 
@@ -609,13 +609,13 @@ public class QuotesMaker extends AppCompatActivity {
             public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Progress 11..99 becomes the string "0.<progress>f", which Float.parseFloat reads
                 // as an alpha. For example, 45 becomes "0.45f", which is 0.45. At 10 or below the
                 // tint alpha keeps its last value.
-                if (i > 10) {
-                    String s = "0." + i + "f";
+                if (progress > 10) {
+                    String s = "0." + progress + "f";
                     imgTint.setAlpha(Float.parseFloat(s));
                 }
             }
