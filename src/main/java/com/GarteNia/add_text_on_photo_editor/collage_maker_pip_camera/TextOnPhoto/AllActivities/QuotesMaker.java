@@ -132,7 +132,7 @@ public class QuotesMaker extends AppCompatActivity {
     @BindView(R.id.layout_bold_text)
     RelativeLayout layoutBoldText;
     @BindView(R.id.layout_underline_text)
-    RelativeLayout layoutuUnderlineText;
+    RelativeLayout layoutUnderlineText;
     @BindView(R.id.layout_center_align_text)
     RelativeLayout layoutCenterAlignText;
     @BindView(R.id.txt_add_new_sticker)
@@ -555,7 +555,7 @@ public class QuotesMaker extends AppCompatActivity {
     private void setBottomTextStyleMenusWidthProgrammatically() {
         // Six views share the row, so each gets a sixth of the device width; for example, 1080 / 6
         // = 180 px.
-        int width = CommonUtill.deviceWith(this) / 6;
+        int width = CommonUtill.deviceWidth(this) / 6;
 
         layoutTextFormat.getLayoutParams().width = width;
         layoutTextColor.getLayoutParams().width = width;
@@ -660,7 +660,7 @@ public class QuotesMaker extends AppCompatActivity {
         super.onResume();
 
         try {
-            manageStickerViewUtill.goneAllBorderOfStickerviewAndGenerateBitmap1(frameMainImage, QuotesMaker.this);
+            manageStickerViewUtill.goneAllBorderOfStickerviewAndGenerateBitmapIfLaidOut(frameMainImage, QuotesMaker.this);
         } catch (IOException e) {
             e.printStackTrace();
         }

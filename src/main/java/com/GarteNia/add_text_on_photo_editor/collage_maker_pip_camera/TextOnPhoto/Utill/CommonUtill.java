@@ -11,7 +11,7 @@ public class CommonUtill {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
-    public static int deviceWith(Context context) {
+    public static int deviceWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 

@@ -131,7 +131,7 @@ public class ManageStickerViewUtill {
     }
 
     /** As goneAllBorderOfStickerviewAndGenerateBitmap, but a frame not laid out yet only has its borders hidden. */
-    public void goneAllBorderOfStickerviewAndGenerateBitmap1(FrameLayout frameLayout, Activity activity) throws IOException {
+    public void goneAllBorderOfStickerviewAndGenerateBitmapIfLaidOut(FrameLayout frameLayout, Activity activity) throws IOException {
         if (frameLayout.getWidth() > 0 && frameLayout.getHeight() > 0) {
             goneAllBorderOfStickerviewAndGenerateBitmap(frameLayout, activity);
         } else {
