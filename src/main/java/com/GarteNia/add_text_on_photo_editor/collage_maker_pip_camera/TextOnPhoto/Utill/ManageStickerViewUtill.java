@@ -63,6 +63,7 @@ public class ManageStickerViewUtill {
         selectStickerView(stickerView);
     }
 
+    /** Borders only stickerView, and selects it; null clears every border and the selection. */
     private void selectStickerView(TextView stickerView) {
         for (TextView view : stickerViews) {
             view.setBackgroundResource(view == stickerView ? R.drawable.sticker_border : 0);
@@ -116,10 +117,7 @@ public class ManageStickerViewUtill {
 
     /** Hides every border; no sticker stays selected. */
     public void goneAllBorderOfStickerview() {
-        for (TextView view : stickerViews) {
-            view.setBackgroundResource(0);
-        }
-        selectedStickerView = null;
+        selectStickerView(null);
     }
 
     /** Hides every border and draws the frame into Share.EDITED_IMAGE. */
